@@ -33,9 +33,7 @@ public class AndGameSingleSDK{
 
             switch (resultCode) {
                 case 1:
-                case 2:
-                case 3:
-                    //返回码1、2、3均按成功处理，仅"10"视为短信计费超时
+                    //仅返回码1为成功，其中"10"视为短信计费超时；2失败、3取消
                     if("10".equals(obj.toString())){
                         YMSDK.getInstance().onResult(9, "短信计费超时");
                         return;
