@@ -34,12 +34,12 @@ public class GameInterface {
 		resultExtra = extra;
 	}
 
-	public static void doBilling(Context context, boolean useSms, boolean repeated, String billingIndex,
+	public static void doBilling(Context context, boolean option1, boolean option2, String billingIndex,
 			String cpParam, IPayCallback callback) {
 		callback.onResult(resultCode, billingIndex, resultExtra);
 	}
 
-	public static void doBilling(Context context, boolean useSms, int mode, String billingIndex,
+	public static void doBilling(Context context, boolean option1, int option2, String billingIndex,
 			String cpParam, IPayCallback callback) {
 		callback.onResult(resultCode, billingIndex, resultExtra);
 	}
