@@ -65,10 +65,10 @@ public class CountlySDK {
             Countly.sharedInstance().endEvent("Level"+Event_Paras, levelfail, 1, 1F);
 			break;
 		case "PayEvent":
-			String[] str1 = Event_Paras.split("\\|");
-			float pay_price = Float.parseFloat(str1[0]);
-			float pay_coin = Float.parseFloat(str1[1]);
-			int pay_item = Integer.parseInt(str1[2]);
+			String[] payEvent = Event_Paras.split("\\|");
+			float pay_price = Float.parseFloat(payEvent[0]);
+			float pay_coin = Float.parseFloat(payEvent[1]);
+			int pay_item = Integer.parseInt(payEvent[2]);
 			Log.v("edlog",name+":price="+pay_price+",coin="+pay_coin);
 			break;
 		case "pay":
