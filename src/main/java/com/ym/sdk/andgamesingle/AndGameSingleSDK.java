@@ -85,7 +85,7 @@ public class AndGameSingleSDK{
 			}});								  				
 	}
 	
-	private void ExitDemoWithJidi() {
+	private void ExitWithJidi() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(YMSDK.getInstance().getContext());
 		builder.setTitle("温馨提示");
 		builder.setMessage("确认要退出游戏吗？");
@@ -123,7 +123,7 @@ public class AndGameSingleSDK{
 		YMSDK.getInstance().runOnMainThread(new Runnable(){
 			@Override
 			public void run() {
-				ExitDemoWithJidi();
+				ExitWithJidi();
 			}});
 	}
 	
